@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the channel SDK (a sign-in and billing SDK that can't be had here), not the SDK
+ * itself: only the members this app calls. See SFOnlineHelper.
+ */
+package com.snowfish.cn.ganga.helper;
+
+import android.app.Application;
+
+public class SFOnlineApplication extends Application {
+}

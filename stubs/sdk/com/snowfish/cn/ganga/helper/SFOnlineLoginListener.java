@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the channel SDK (a sign-in and billing SDK that can't be had here), not the SDK
+ * itself: only the members this app calls. See SFOnlineHelper.
+ */
+package com.snowfish.cn.ganga.helper;
+
+public interface SFOnlineLoginListener {
+    void onLoginSuccess(SFOnlineUser user, Object customParams);
+
+    void onLoginFailed(String reason, Object customParams);
+
+    void onLogout(Object customParams);
+}
