@@ -1,16 +1,19 @@
 package com.oblarex.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.oblarex.channel.BaseChannel;
 import com.oblarex.channel.ChannelHelper;
 import com.oblarex.channel.GameWebView;
+import com.oblarex.portal.PortalServer;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,23 +39,24 @@ public class ScreensTest {
     @Test
     public void splashSwapsAtOneSecondAndOpensTheGameAtTwo() {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        android.view.View layout = splash.findViewById(R.id.frame_layout);
+        View layout = splash.findViewById(R.id.frame_layout);
         assertEquals(R.drawable.game_splash, shadowOf(layout.getBackground()).getCreatedFromResId());
 
         splash.onBackPressed();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(R.drawable.game_splash_1, shadowOf(layout.getBackground()).getCreatedFromResId());
-        assertTrue(!splash.isFinishing());
+        assertFalse(splash.isFinishing());
 
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
-    public void gameScreenShowsItsBackgroundAndLoadsTheGame() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+    public void gameScreenShowsItsBackgroundAndLoadsTheGame() throws Exception {
+        PortalServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
         assertEquals(R.drawable.game_bg,
                 shadowOf(main.findViewById(R.id.game_layout).getBackground()).getCreatedFromResId());
         GameWebView webView = main.findViewById(R.id.web_view);
