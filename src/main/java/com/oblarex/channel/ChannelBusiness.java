@@ -110,7 +110,7 @@ public class ChannelBusiness extends BaseChannel {
         EnterGame enterGame = new Gson().fromJson(param, EnterGame.class);
         Logger.d("doEnterGame param: " + enterGame.toString());
         SFOnlineHelper.setRoleData(mActivity, enterGame.getRoleId(), enterGame.getRoleName(),
-                enterGame.getLevel() + "", "zoneId", "zoneName");
+                enterGame.getLevel() + "", enterGame.getServerId(), enterGame.getServerName());
         try {
             JSONObject roleInfo = new JSONObject();
             roleInfo.put("roleId", enterGame.getRoleId() + "");
