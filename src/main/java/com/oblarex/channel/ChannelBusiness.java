@@ -1,6 +1,7 @@
 package com.oblarex.channel;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.snowfish.cn.ganga.helper.SFOnlineExitListener;
@@ -47,6 +48,12 @@ public class ChannelBusiness extends BaseChannel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void doActivityResult(int requestCode, int resultCode, Intent data) {
+        super.doActivityResult(requestCode, resultCode, data);
+        SFOnlineHelper.onActivityResult(mActivity, requestCode, resultCode, data);
     }
 
     @Override
@@ -163,6 +170,12 @@ public class ChannelBusiness extends BaseChannel {
     }
 
     @Override
+    public void doNewIntent(Intent intent) {
+        super.doNewIntent(intent);
+        SFOnlineHelper.onNewIntent(mActivity, intent);
+    }
+
+    @Override
     public void doPause() {
         super.doPause();
         SFOnlineHelper.onPause(mActivity);
@@ -197,6 +210,12 @@ public class ChannelBusiness extends BaseChannel {
                     }
                 });
 
+    }
+
+    @Override
+    public void doRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.doRequestPermissionsResult(requestCode, permissions, grantResults);
+        SFOnlineHelper.onRequestPermissionsResult(mActivity, requestCode, permissions, grantResults);
     }
 
     @Override

@@ -210,6 +210,13 @@ public class MainActivity extends Activity
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+    {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        mChannelHelper.doRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
     protected void onRestart()
     {
         super.onRestart();

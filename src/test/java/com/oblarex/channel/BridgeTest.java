@@ -30,7 +30,7 @@ public class BridgeTest {
 
     @Before
     public void startGame() throws Exception {
-        mWebView = Host.startGame().findViewById(R.id.web_view);
+        mWebView = Host.startGame().get().findViewById(R.id.web_view);
         mBridge = (GameWebView.WebInteractive) shadowOf(mWebView).getJavascriptInterface("android");
     }
 

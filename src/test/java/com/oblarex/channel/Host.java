@@ -8,6 +8,7 @@ import com.oblarex.portal.PortalServer;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -17,9 +18,9 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public class Host {
 
-    public static MainActivity startGame() throws Exception {
+    public static ActivityController<MainActivity> startGame() throws Exception {
         PortalServer.start();
-        return Robolectric.setupActivity(MainActivity.class);
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     public static void runUntil(BooleanSupplier done) throws InterruptedException {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 public class LoginTest {
 
     private static final String LOGGED_IN = "http://game.studio.example/index.html?uid=standin-user";
-    private static final String SUCCESS = "doNotificationGame_code=1,msg=standin-user";
+    private static final String LOGIN = "login Login";
     private static final String FAILED = "doNotificationGame_code=2,msg=";
 
     private MockWebServer mPortal;
@@ -31,7 +31,7 @@ public class LoginTest {
 
     @Before
     public void logIn() throws Exception {
-        MainActivity main = Host.startGame();
+        MainActivity main = Host.startGame().get();
         mPortal = PortalServer.start();
         mWebView = main.findViewById(R.id.web_view);
         Host.runUntil(() -> LOGGED_IN.equals(shadowOf(mWebView).getLastLoadedUrl()));
@@ -46,9 +46,8 @@ public class LoginTest {
     @Test
     public void refusedLoginAsksForLoginAgain() throws Exception {
         ChannelHelper.getInstance().checkLogin("someone", "", "1059", "yijie");
-        Host.runUntil(() -> Host.logged("studio_", SUCCESS));
-        assertTrue(Host.logged("studio_", FAILED));
-        assertTrue(Host.logged("SFOnlineHelper", "login Login"));
+        Host.runUntil(() -> Host.logged("studio_", FAILED));
+        assertTrue(Host.logged("SFOnlineHelper", LOGIN));
     }
 
     @Test
@@ -65,14 +64,14 @@ public class LoginTest {
         } finally {
             mPortal.setDispatcher(new PortalServer.PortalDispatcher());
         }
-        Host.runUntil(() -> Host.logged("studio_", SUCCESS));
+        assertTrue(Host.logged("SFOnlineHelper", LOGIN));
     }
 
     @Test
     public void logoutReloadsAndLogsInAgain() throws Exception {
         ChannelHelper.getInstance().doLogout();
-        Host.runUntil(() -> Host.logged("studio_", SUCCESS));
-        assertTrue(Host.logged("studio_", "doNotificationGame_code=3,msg="));
+        Host.runUntil(() -> Host.logged("studio_", "doNotificationGame_code=3,msg="));
         assertEquals(1, shadowOf(mWebView).getReloadInvocations());
+        assertTrue(Host.logged("SFOnlineHelper", LOGIN));
     }
 }

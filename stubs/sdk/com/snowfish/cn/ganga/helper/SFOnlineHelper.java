@@ -9,9 +9,12 @@ package com.snowfish.cn.ganga.helper;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+
+import java.util.Arrays;
 
 public class SFOnlineHelper {
 
@@ -122,5 +125,19 @@ public class SFOnlineHelper {
 
     public static void onDestroy(Activity activity) {
         Log.d(TAG, "onDestroy");
+    }
+
+    public static void onNewIntent(Activity activity, Intent intent) {
+        Log.d(TAG, "onNewIntent " + intent.getAction());
+    }
+
+    public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        Log.d(TAG, "onActivityResult " + requestCode + " " + resultCode);
+    }
+
+    public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions,
+                                                  int[] grantResults) {
+        Log.d(TAG, "onRequestPermissionsResult " + requestCode + " " + Arrays.toString(permissions)
+                + " " + Arrays.toString(grantResults));
     }
 }
