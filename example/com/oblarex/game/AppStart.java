@@ -48,7 +48,6 @@ public class AppStart {
         show("game screen", main.findViewById(R.id.game_layout));
         GameWebView webView = main.findViewById(R.id.web_view);
         Host.runUntil(() -> Host.logged("studio_", "doNotificationGame_code=1,msg=standin-user"));
-        ShadowLooper.idleMainLooper();
         System.out.println("== game screen loaded: " + shadowOf(webView).getLastLoadedUrl());
     }
 

@@ -79,9 +79,6 @@ public class PortalServer {
             if ("CONNECT".equals(request.getMethod())) {
                 return peek();
             }
-            if (!"/channel/channelcheck".equals(request.getPath())) {
-                return new MockResponse().setResponseCode(404);
-            }
             return check(form(request.getBody().readUtf8()));
         }
 

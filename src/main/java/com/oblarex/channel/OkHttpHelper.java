@@ -24,7 +24,7 @@ public class OkHttpHelper {
         void onSuccess(String result);
     }
 
-    public static synchronized OkHttpHelper getInstance() {
+    public static OkHttpHelper getInstance() {
         if (sInstance == null) {
             sInstance = new OkHttpHelper();
         }
