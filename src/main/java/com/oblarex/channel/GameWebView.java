@@ -92,6 +92,7 @@ public class GameWebView extends WebView {
                 // 记录支付页地址，作为微信支付请求的Referer
                 if (url.startsWith("http://pay.studio.example")) {
                     mWechatUrl = url;
+                    return false;
                 }
                 if (url.startsWith("weixin:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -107,9 +108,8 @@ public class GameWebView extends WebView {
                         Logger.d("调起本地微信错误!");
                     }
                 }
-                // Always true, so the WebView never follows a link by itself. weixin: links go to
-                // the system, tenpay pages are reloaded with the saved Referer, and every other
-                // link is dropped.
+                // The pay page loads in the WebView. weixin: links go to the system, tenpay pages
+                // are reloaded with the saved Referer, and every other link is dropped.
                 return true;
             }
         });

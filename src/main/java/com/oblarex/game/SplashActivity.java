@@ -51,4 +51,11 @@ public class SplashActivity extends Activity
             }
         }, 1000);
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -66,8 +66,8 @@ public class GameScreenTest {
         String loaded = shadowOf(webView).getLastLoadedUrl();
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "http://elsewhere.example/"));
-        assertTrue(client.shouldOverrideUrlLoading(webView, "http://pay.studio.example/order?id=1"));
-        assertTrue(client.shouldOverrideUrlLoading(webView, "http://pay.studio.example/order?id=2"));
+        assertFalse(client.shouldOverrideUrlLoading(webView, "http://pay.studio.example/order?id=1"));
+        assertFalse(client.shouldOverrideUrlLoading(webView, "http://pay.studio.example/order?id=2"));
         assertEquals(loaded, shadowOf(webView).getLastLoadedUrl());
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "weixin://wap/pay?prepayid=9"));
