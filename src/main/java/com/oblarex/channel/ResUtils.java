@@ -15,7 +15,6 @@ public class ResUtils {
     public static int getResById(Context context, String name, String type) {
         Resources resources = context.getResources();
         // Returns 0 when no resource with that name and type exists in this package.
-        int res = resources.getIdentifier(name, type, context.getPackageName());
-        return res;
+        return resources.getIdentifier(name, type, context.getPackageName());
     }
 }

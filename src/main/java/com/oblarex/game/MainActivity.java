@@ -42,7 +42,7 @@ public class MainActivity extends Activity
             switch (statusCode)
             {
                 // 登录成功，加载游戏地址
-                case 1:
+                case ChannelCallback.CODE_LOGIN_SUCCESS:
                     // WebView calls are posted to the UI thread. msg is appended to mGameUrl
                     // unchanged, with no separator added.
                     runOnUiThread(new Runnable()
@@ -57,23 +57,23 @@ public class MainActivity extends Activity
                     });
                     break;
                 // 请求登录
-                case 2:
+                case ChannelCallback.CODE_LOGIN_FAILED:
                     mChannelHelper.doLogin();
                     break;
                 // 切换账号
-                case 3:
+                case ChannelCallback.CODE_LOGIN_LOGOUT:
                     // Reloads the current page before asking the channel for a new login.
                     mWebView.reload();
                     mChannelHelper.doLogin();
                     break;
                 // 退出
-                case 7:
+                case ChannelCallback.CODE_EXIT_SUCCESS:
                     // finish() alone leaves the process alive; System.exit(0) ends it.
                     finish();
                     System.exit(0);
                     break;
                 // 请求退出
-                case 8:
+                case ChannelCallback.CODE_EXIT_CANCEL:
                     // Once set, mIsFinish is never cleared. After this, back presses use the
                     // double-press exit instead of the channel exit.
                     mIsFinish = true;
@@ -130,7 +130,7 @@ public class MainActivity extends Activity
     @Override
     public void onBackPressed()
     {
-        // Until code 8 sets mIsFinish, back presses go to the channel's exit flow.
+        // Until CODE_EXIT_CANCEL sets mIsFinish, back presses go to the channel's exit flow.
         if (mIsFinish)
         {
             if (!mIsFirstBackEvent)
@@ -168,7 +168,7 @@ public class MainActivity extends Activity
         mContext = this;
         setContentView(R.layout.activity_main);
 
-        mWebView = (GameWebView) findViewById(R.id.web_view);
+        mWebView = findViewById(R.id.web_view);
         mWebView.setActivity(this);
         mWebView.setOnJsInterface(mOnJsInterface);
 
@@ -177,7 +177,7 @@ public class MainActivity extends Activity
         // The background drawable is looked up by the name held in mGameBg.
         findViewById(R.id.game_layout).setBackgroundResource(ResUtils.getResById(this, mChannelHelper.mGameBg, "drawable"));
 
-        // With an empty URL the WebView stays unloaded until login success (code 1) supplies one.
+        // With an empty URL the WebView stays unloaded until CODE_LOGIN_SUCCESS supplies one.
         if (!mChannelHelper.mGameUrl.isEmpty())
         {
             mWebView.setGameURL(mChannelHelper.mGameUrl);
