@@ -148,8 +148,8 @@ public class ChannelBusiness extends BaseChannel {
             }
 
             @Override
-            public void onSDKExit(boolean b) {
-                if (b) {
+            public void onSDKExit(boolean exit) {
+                if (exit) {
                     doNotificationGame(ChannelCallback.CODE_EXIT_SUCCESS);
                 }
             }
@@ -193,20 +193,20 @@ public class ChannelBusiness extends BaseChannel {
         SFOnlineHelper.pay(mActivity, Integer.parseInt(payParam.getCpFee()),
                 payParam.getBody(), 1, payParam.getExInfo(), "", new SFOnlinePayResultListener() {
                     @Override
-                    public void onSuccess(String s) {
-                        doNotificationGame(ChannelCallback.CODE_PAY_SUCCESS, s);
+                    public void onSuccess(String msg) {
+                        doNotificationGame(ChannelCallback.CODE_PAY_SUCCESS, msg);
                     }
 
                     @Override
-                    public void onFailed(String s) {
-                        doNotificationGame(ChannelCallback.CODE_PAY_FAILED, s);
+                    public void onFailed(String msg) {
+                        doNotificationGame(ChannelCallback.CODE_PAY_FAILED, msg);
                     }
 
                     @Override
-                    public void onOderNo(String s) {
+                    public void onOderNo(String orderNo) {
                         // The order number is only logged. The game learns the result from
                         // onSuccess or onFailed.
-                        Logger.d("SFOnlineHelper.pay OderNo：" + s);
+                        Logger.d("SFOnlineHelper.pay OderNo：" + orderNo);
                     }
                 });
 

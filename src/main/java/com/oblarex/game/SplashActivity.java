@@ -12,7 +12,7 @@ public class SplashActivity extends Activity
 
     private Handler mHandler;
 
-    private boolean mFlag;
+    private boolean mSecondFrameShown;
 
     /**
      * Back is ignored, so the splash cannot be closed early.
@@ -37,7 +37,7 @@ public class SplashActivity extends Activity
             {
                 // The first tick (1000 ms) swaps to game_splash_1 and reposts. The second tick
                 // (2000 ms in total) closes the splash and opens MainActivity.
-                if (mFlag)
+                if (mSecondFrameShown)
                 {
                     finish();
                     startActivity(new Intent(getApplicationContext(), MainActivity.class));
@@ -45,7 +45,7 @@ public class SplashActivity extends Activity
                 else
                 {
                     mLayoutSplash.setBackgroundResource(R.drawable.game_splash_1);
-                    mFlag = true;
+                    mSecondFrameShown = true;
                     mHandler.postDelayed(this, 1000);
                 }
             }
